@@ -1,0 +1,1 @@
+Enter a name and submit it: the restlet's answer shows below the form.
