@@ -25,7 +25,6 @@ public final class RenterioSamplePortlet extends RenterioPortlet {
 
     private static final String RESTLET_TO_CALL = "sample";
 
-    @SuppressWarnings({ "unchecked" })
     @Override
     protected void doView(RenderRequest request, RenderResponse response)
             throws PortletException, IOException {
@@ -36,7 +35,6 @@ public final class RenterioSamplePortlet extends RenterioPortlet {
         dispatcher.include(request, response);
     }
 
-    @SuppressWarnings({ "unchecked" })
     @Override
     protected void processViewAction(ActionRequest request,
             ActionResponse response) throws PortletException, IOException {
@@ -56,7 +54,6 @@ public final class RenterioSamplePortlet extends RenterioPortlet {
 
     }
 
-    @SuppressWarnings({ "unchecked" })
     @Override
     protected void doHelp(RenderRequest request, RenderResponse response)
             throws PortletException, IOException {
